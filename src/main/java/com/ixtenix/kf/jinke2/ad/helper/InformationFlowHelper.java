@@ -1,8 +1,6 @@
 package com.ixtenix.kf.jinke2.ad.helper;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -62,12 +60,7 @@ public class InformationFlowHelper {
     }
 
     public void render(FrameLayout adLayout) {
-        View adView = sCacheAd.getExpressAdView();
-        if (adView.getParent() != null) {
-            ((ViewGroup) adView.getParent()).removeView(adView);
-        }
-        adLayout.removeAllViews();
-        adLayout.addView(adView);
+        adLayout.addView(sCacheAd.getExpressAdView());
     }
 
     public void destroy() {
