@@ -124,6 +124,13 @@ public class MainTest {
         assertEquals("保存路径：" + file.getAbsolutePath(), ((TextView) dialog.findViewById(R.id.tv_path)).getText().toString());
         click(dialog.findViewById(R.id.tv_know));
         assertFalse(dialog.isShowing());
+
+        // A save that can't write is told, not shown as saved.
+        new File(file.getParentFile(), "princess12.png").mkdirs();
+        click(cell(main, 2, R.id.iv_combo));
+        click(main.findViewById(R.id.tv_save_role));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test

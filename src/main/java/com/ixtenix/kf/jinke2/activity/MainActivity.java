@@ -36,6 +36,7 @@ import com.ixtenix.kf.jinke2.event.LockEvent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -237,17 +238,20 @@ public class MainActivity extends BaseActivity {
                         // File name joins role and combo digits, e.g. role 1, combo 3 gives
                         // princess13.png; saving the same pair overwrites it.
                         File file = new File(sdCardPath, "princess" + role + combo + ".png");
-                        FileOutputStream outStream;
-                        outStream = new FileOutputStream(file);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-                        outStream.flush();
-                        outStream.close();
+                        try (FileOutputStream outStream = new FileOutputStream(file)) {
+                            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)) {
+                                throw new IOException("compress failed: " + file);
+                            }
+                            outStream.flush();
+                        }
                         Log.e("debug", file.getAbsolutePath() + " -- " + file.exists());
                         // The media scanner broadcast makes the saved image show up in the
                         // gallery.
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getAbsolutePath()))));
                         new SaveDialog(MainActivity.this, file).show();
                     } catch (Exception e) {
+                        Log.e("debug", "save failed", e);
+                        Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
