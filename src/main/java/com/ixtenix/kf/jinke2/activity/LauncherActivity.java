@@ -41,7 +41,7 @@ public class LauncherActivity extends BaseActivity {
 
     private void initPermission() {
         // Below API 23 permissions are granted at install, so only the 2000 ms splash delay runs.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(PERMISSIONS, PERMISSION_CODE);
         } else {
             mIvIcon.postDelayed(mRunnable, 2000);
@@ -60,7 +60,7 @@ public class LauncherActivity extends BaseActivity {
             case PERMISSION_CODE:
                 boolean[] showRequestPermission = new boolean[permissions.length];
                 for (int i = 0; i < permissions.length; i++) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Rationale is true when the user denied but did not tick "don't ask
                         // again".
                         showRequestPermission[i] = shouldShowRequestPermissionRationale(permissions[i]);
