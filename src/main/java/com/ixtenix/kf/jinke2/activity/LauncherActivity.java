@@ -35,7 +35,7 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        mRunnable = () -> skipToMainActivity();
+        mRunnable = () -> skipToStartActivity();
         initPermission();
     }
 
@@ -48,7 +48,7 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    private void skipToMainActivity() {
+    private void skipToStartActivity() {
         Intent intent = new Intent(this, StartActivity.class);
         startActivity(intent);
         finish();
@@ -71,13 +71,13 @@ public class LauncherActivity extends BaseActivity {
         }
     }
 
-    public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean[] is_Denied) {
+    public void onRequestPermissionsResult(String[] permissions, int[] grantResults, boolean[] showRequestPermission) {
         int grantedCount = 0;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 // A plain denial just closes the app; a permanent denial opens this app's system
                 // settings page first.
-                if (is_Denied[i]) {
+                if (showRequestPermission[i]) {
                     finish();
                 } else {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
