@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity {
                         Log.e("debug", file.getAbsolutePath() + " -- " + file.exists());
                         // The media scanner broadcast makes the saved image show up in the
                         // gallery.
-                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(file.getAbsolutePath()))));
+                        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                         new SaveDialog(MainActivity.this, file).show();
                     } catch (Exception e) {
                         Log.e("debug", "save failed", e);
