@@ -100,7 +100,7 @@ public class MainTest {
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         first.destroy();
         main();
-        List<Suit> suits = DbController.getInstance(RuntimeEnvironment.getApplication()).searAll();
+        List<Suit> suits = DbController.getInstance(RuntimeEnvironment.getApplication()).searchAll();
         assertEquals(5, suits.size());
         for (int i = 0; i < 5; i++) {
             assertEquals(i + 1, suits.get(i).getSuitId());

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class StoreTest {
 
     private static boolean locked(int pos) {
-        return DbController.getInstance(RuntimeEnvironment.getApplication()).searAll().get(pos).getUnLock();
+        return DbController.getInstance(RuntimeEnvironment.getApplication()).searchAll().get(pos).getUnLock();
     }
 
     /** Opens the store from MainActivity's store button and taps the lock of suit 4. */

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity {
         float infoFlowAdWidth = Tool.px2dip(MainActivity.this, Tool.getScreenWidth(MainActivity.this)) - 50;
         InformationFlowHelper.create(this).loadCacheInformationFlowAd(infoFlowAdWidth, 0);
         EventBus.getDefault().register(this);
-        mSuitList = DbController.getInstance(this).searAll();
+        mSuitList = DbController.getInstance(this).searchAll();
         Log.e("debug", "suits.size() = " + mSuitList.size());
         // An empty table means first launch, so the five default suits are seeded.
         if (mSuitList.size() <= 0) {
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity {
         }
         mLlSuitLayout.setVisibility(View.INVISIBLE);
         // Reads the table again after a possible seed, only to log each row.
-        List<Suit> querySuit = DbController.getInstance(this).searAll();
+        List<Suit> querySuit = DbController.getInstance(this).searchAll();
         for (int i = 0; i < querySuit.size(); i++) {
             Log.e("debuff", querySuit.get(i).toString());
         }
@@ -317,7 +317,7 @@ public class MainActivity extends BaseActivity {
         Suit suit = mSuitList.get(event.getId());
         // Setting unLock false marks the suit as unlocked, then it is saved and the grid redrawn.
         suit.setUnLock(false);
-        DbController.getInstance(this).insertOrReapalce(suit);
+        DbController.getInstance(this).insertOrReplace(suit);
         mComboGridViewAdapter.notifyDataSetChanged();
     }
 

@@ -40,7 +40,7 @@ public class StoreActivity extends BaseActivity {
         super.onResume();
         // Read again on every return, so a suit unlocked meanwhile shows unlocked.
         mSuitList.clear();
-        mSuitList.addAll(DbController.getInstance(this).searAll());
+        mSuitList.addAll(DbController.getInstance(this).searchAll());
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -30,7 +30,7 @@ public class DbController {
         return sInstance;
     }
 
-    public List<Suit> searAll() {
+    public List<Suit> searchAll() {
         return mSuitDao.queryBuilder().orderAsc(SuitDao.Properties.Id).list();
     }
 
@@ -38,7 +38,7 @@ public class DbController {
         mSuitDao.insert(suit);
     }
 
-    public void insertOrReapalce(Suit suit) {
+    public void insertOrReplace(Suit suit) {
         mSuitDao.insertOrReplace(suit);
     }
 }
