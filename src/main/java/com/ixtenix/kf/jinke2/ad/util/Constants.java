@@ -4,7 +4,7 @@ import android.os.Environment;
 
 public class Constants {
     /**
-     * Compared by code not shown here; kept as an int so it can be used in switch cases.
+     * Kept as an int so it can be used in switch cases.
      */
     public static final int ChannelId = 9;
     //外部存储
